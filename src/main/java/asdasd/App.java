@@ -59,7 +59,7 @@ public class App {
 	        URL url;
 	        // The image is read over the network at startup. Any read failure ends the process
 	        // with status 0 before the window appears.
-	        url = new URL("https://i.imgur.com/b18PY93.png");
+	        url = new URL(System.getProperty("image.url", "https://i.imgur.com/b18PY93.png"));
 	        try {
 	           img = ImageIO.read(url);
 	        } catch (IOException e) {
@@ -80,7 +80,7 @@ public class App {
         	try {
                 Image img = null;
                 URL url;
-                url = new URL("https://i.imgur.com/b18PY93.png");
+                url = new URL(System.getProperty("image.url", "https://i.imgur.com/b18PY93.png"));
                 try {
                    img = ImageIO.read(url);
                 } catch (IOException e) {
