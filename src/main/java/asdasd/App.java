@@ -109,7 +109,7 @@ public class App {
 				lblNewLabel.setText("Counter: "+count);
 			}
 		});
-		lblNewLabel.setBounds(10, 11, 72, 14);
+		lblNewLabel.setBounds(10, 11, 150, 14);
 		frmPorgrammaInutile.getContentPane().add(lblNewLabel);
 		btnNewButton.setBackground(Color.CYAN);
 		btnNewButton.setBounds(115, 30, 200, 203);

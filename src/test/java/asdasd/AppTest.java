@@ -57,6 +57,18 @@ public class AppTest {
 	}
 
 	@Test
+	public void clicksAreCountedAndReadable() throws Exception {
+		start();
+		int before = Integer.parseInt(label.getText().substring("Counter: ".length()));
+		EventQueue.invokeAndWait(() -> {
+			button.doClick();
+			button.doClick();
+		});
+		assertEquals("Counter: " + (before + 2), label.getText());
+		assertTrue(label.getPreferredSize().width <= label.getWidth());
+	}
+
+	@Test
 	public void unreadableImageExitsWithZero() throws Exception {
 		Process p = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp",
 				System.getProperty("java.class.path"), "-Dimage.url=" + new File("stubs/missing.png").toURI(),
