@@ -86,6 +86,8 @@ public class App {
                 } catch (IOException e) {
                     System.exit(0);
                 }
+                if (img == null)
+                    System.exit(0);
                 // At 196x196 the scaled image fits inside the 200x203 button.
                 Image newimg = img.getScaledInstance(196, 196, java.awt.Image.SCALE_SMOOTH);
                 icon=new ImageIcon(newimg);

@@ -1,6 +1,7 @@
 package asdasd;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -8,6 +9,7 @@ import java.awt.Component;
 import java.awt.EventQueue;
 import java.awt.Frame;
 import java.io.File;
+import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 
 import javax.swing.JButton;
@@ -70,14 +72,19 @@ public class AppTest {
 
 	@Test
 	public void unreadableImageExitsWithZero() throws Exception {
-		Process p = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp",
-				System.getProperty("java.class.path"), "-Dimage.url=" + new File("stubs/missing.png").toURI(),
-				"asdasd.App").inheritIO().start();
-		try {
-			assertTrue(p.waitFor(30, TimeUnit.SECONDS));
-			assertEquals(0, p.exitValue());
-		} finally {
-			p.destroyForcibly();
+		// A missing file, and a file that no image reader can decode.
+		for (String path : new String[] { "stubs/missing.png", "pom.xml" }) {
+			File err = new File("target/child.err");
+			Process p = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp",
+					System.getProperty("java.class.path"), "-Dimage.url=" + new File(path).toURI(),
+					"asdasd.App").redirectError(err).start();
+			try {
+				assertTrue(p.waitFor(30, TimeUnit.SECONDS));
+				assertEquals(0, p.exitValue());
+				assertFalse(path, Files.readString(err.toPath()).contains("Exception"));
+			} finally {
+				p.destroyForcibly();
+			}
 		}
 	}
 }
